@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the B4A runtime, written from the calls of this app's files: an options menu item.
+ */
+package anywheresoftware.b4a;
+
+import android.graphics.drawable.Drawable;
+
+public class B4AMenuItem {
+    public CharSequence title;
+    public Drawable drawable;
+    public String eventName;
+    public boolean addToBar;
+}
