@@ -150,7 +150,8 @@ public class MyUtilsTest {
         tf.setObject(Typeface.DEFAULT);
         myutils._chrhgtrec h = myutils._maxcharhgt(ba, view(outer), tf, "Hg", 30);
         assertTrue(h.ts > 1 && h.th < 30);
-        assertTrue(myutils._maxcharhgt(ba, view(outer), tf, "Hg", h.th + 1).ts == h.ts);
+        h = myutils._maxcharhgt(ba, view(outer), tf, "Hg", 1);
+        assertEquals(0, h.ts + h.th);
     }
 
     private static ConcreteViewWrapper view(PanelWrapper p) {
