@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -150,6 +152,12 @@ public class MyUtilsTest {
         tf.setObject(Typeface.DEFAULT);
         myutils._chrhgtrec h = myutils._maxcharhgt(ba, view(outer), tf, "Hg", 30);
         assertTrue(h.ts > 1 && h.th < 30);
+        Paint larger = new Paint();
+        larger.setTypeface(Typeface.DEFAULT);
+        larger.setTextSize(h.ts + 1);
+        Rect bounds = new Rect();
+        larger.getTextBounds("Hg", 0, 2, bounds);
+        assertTrue(bounds.height() >= 30);
         h = myutils._maxcharhgt(ba, view(outer), tf, "Hg", 1);
         assertEquals(0, h.ts + h.th);
     }

@@ -28,6 +28,12 @@ public class PlayTest {
         return app._lbgwrd.getObject();
     }
 
+    /** Taps the word label and lets its 200 ms timer tick. */
+    private static void tapWord(main app) {
+        Host.tap(word(app));
+        Host.advance(200);
+    }
+
     private static void assertEnded(main app, String shown, int color) {
         assertEquals(shown, word(app).getText().toString());
         assertEquals(color, word(app).getCurrentTextColor());
@@ -49,8 +55,7 @@ public class PlayTest {
     @Test
     public void guessesRevealLettersCountMissesAndWin() throws Exception {
         main app = Host.start("banana\n", "6", "S");
-        Host.tap(word(app));
-        Host.advance(200);
+        tapWord(app);
         Host.guess(app, "A");
         assertEquals("-A-A-A", word(app).getText().toString());
         assertFalse(Host.letter(app, 'A').isEnabled());
@@ -77,8 +82,7 @@ public class PlayTest {
         int[][] images = {{1, 2, 4, 6}, {1, 2, 3, 4, 5, 6}};
         for (int g = 0; g < 2; g++) {
             main app = Host.start("zebra\n", guesses[g], "A");
-            Host.tap(word(app));
-            Host.advance(200);
+            tapWord(app);
             int[] seen = new int[images[g].length];
             for (int i = 0; i < seen.length; i++) {
                 Host.guess(app, "CDFGHI".substring(i, i + 1));
@@ -92,15 +96,12 @@ public class PlayTest {
     @Test
     public void tapDuringAGameGivesUpAndAfterItDealsAgain() throws Exception {
         main app = Host.start("zebra\n", "4", "A");
-        Host.tap(word(app));
-        Host.advance(200);
+        tapWord(app);
         Host.guess(app, "Z");
-        Host.tap(word(app));
-        Host.advance(200);
+        tapWord(app);
         assertEnded(app, "ZEBRA", LOST);
         assertEquals(6, Host.pirate(app));
-        Host.tap(word(app));
-        Host.advance(200);
+        tapWord(app);
         assertEquals("-----", word(app).getText().toString());
         assertTrue(Host.letter(app, 'Z').isEnabled());
     }
@@ -109,8 +110,7 @@ public class PlayTest {
     public void shuffledLettersKeepGuessingTheirOwnLetter() throws Exception {
         main app = Host.start("abc\n", "6", "S");
         app._cbrandize.setChecked(true);
-        Host.tap(word(app));
-        Host.advance(200);
+        tapWord(app);
         StringBuilder order = new StringBuilder();
         for (int i = 0; i < 26; i++)
             order.append(app._pnlet.GetView(i).getTag());
@@ -135,16 +135,14 @@ public class PlayTest {
     @Test
     public void anEmptyListOrNoFittingWordIsReported() throws Exception {
         main app = Host.start("", "6", "A");
-        Host.tap(word(app));
-        Host.advance(200);
+        tapWord(app);
         assertEquals("There are no words in word list",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("", word(app).getText().toString());
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
 
         app = Host.start("cat\ndog\n", "6", "M");
-        Host.tap(word(app));
-        Host.advance(200);
+        tapWord(app);
         assertEquals("Application Encountered a Problem",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
