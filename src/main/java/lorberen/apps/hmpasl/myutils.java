@@ -1098,8 +1098,8 @@ _sx = _sx.substring(_px);
 _i = _sx.indexOf(_delim);
  //BA.debugLine="If i >= 0 Then";
 if (_i>=0) { 
- //BA.debugLine="px = i + 1";
-_px = (int) (_i+1);
+ //BA.debugLine="px = i + delim.Length";
+_px = (int) (_i+_delim.length());
  //BA.debugLine="pc = sx.SubString2(0, i).trim";
 _pc = _sx.substring((int) (0),_i).trim();
  }else {
@@ -1349,9 +1349,6 @@ _q1 = (int) (_s2.indexOf("\"",_q1)+1);
 _q2 = _s2.indexOf("\"",_q1);
  //BA.debugLine="s2 = s2.Replace(s2.SubString2(q1, q2), src & s2.SubString2(q1, q2))";
 _s2 = _s2.replace(_s2.substring(_q1,_q2),_src+_s2.substring(_q1,_q2));
- }else {
- //BA.debugLine="Exit";
-if (true) break;
  };
  //BA.debugLine="h = s1 & s2 & h";
 _h = _s1+_s2+_h;

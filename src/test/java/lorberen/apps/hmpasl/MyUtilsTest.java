@@ -85,6 +85,8 @@ public class MyUtilsTest {
         List l = new List();
         myutils._strexplode(ba, " a, ,b", ",", l);
         assertEquals(Arrays.asList("a", "b"), l.getObject());
+        myutils._strexplode(ba, "a<>b<>c", "<>", l);
+        assertEquals(Arrays.asList("a", "b", "c"), l.getObject());
         myutils._strtolst(ba, "x|y", "\\|", l);
         assertEquals(Arrays.asList("x", "y"), l.getObject());
         Map m = new Map();
@@ -119,6 +121,8 @@ public class MyUtilsTest {
     public void html() throws Exception {
         assertEquals("<p><img src=\"p/a.png\"> <img alt=x src=\"p/b.png\"></p>",
                 myutils._updhtmlsrc(ba, "<p><img src=\"a.png\"> <img alt=x src=\"b.png\"></p>", "p/"));
+        assertEquals("Text <img alt=\"x\"><img src=\"p/y.png\"> more",
+                myutils._updhtmlsrc(ba, "Text <img alt=\"x\"><img src=\"y.png\"> more", "p/"));
         assertEquals("ac", myutils._remhtmltag(ba, "a<b class=x>c", "class"));
         assertEquals("a<b class=x", myutils._remhtmltag(ba, "a<b class=x", "class"));
     }
