@@ -1309,6 +1309,7 @@ String _s1 = "";
 String _s2 = "";
 int _q1 = 0;
 int _q2 = 0;
+String _qe = "";
  //BA.debugLine="Sub UpdHtmlSrc(h As String, src As String) As String";
  //BA.debugLine="Dim p As Int = 0";
 _p = (int) (0);
@@ -1343,10 +1344,25 @@ _p = (int) (_p+1);
 _q1 = _s2.indexOf("src=",(int) (0));
  //BA.debugLine="If q1 >= 0 Then";
 if (_q1>=0) { 
- //BA.debugLine="q1 = s2.IndexOf2(\"\"\"\", q1) + 1";
-_q1 = (int) (_s2.indexOf("\"",_q1)+1);
- //BA.debugLine="q2 = s2.IndexOf2(\"\"\"\", q1)";
-_q2 = _s2.indexOf("\"",_q1);
+ //BA.debugLine="q1 = q1 + 4";
+_q1 = (int) (_q1+4);
+ //BA.debugLine="qe = \" >\"";
+_qe = " >";
+ //BA.debugLine="If s2.CharAt(q1) = Chr(34) Or s2.CharAt(q1) = \"'\" Then";
+if (_s2.charAt(_q1)=='"' || _s2.charAt(_q1)=='\'') { 
+ //BA.debugLine="qe = s2.CharAt(q1)";
+_qe = String.valueOf(_s2.charAt(_q1));
+ //BA.debugLine="q1 = q1 + 1";
+_q1 = (int) (_q1+1);
+ };
+ //BA.debugLine="q2 = q1";
+_q2 = _q1;
+ //BA.debugLine="Do While q2 < s2.Length - 1 And qe.IndexOf(s2.CharAt(q2)) < 0";
+while (_q2<_s2.length()-1 && _qe.indexOf(_s2.charAt(_q2))<0) {
+ //BA.debugLine="q2 = q2 + 1";
+_q2 = (int) (_q2+1);
+ }
+;
  //BA.debugLine="s2 = s2.Replace(s2.SubString2(q1, q2), src & s2.SubString2(q1, q2))";
 _s2 = _s2.replace(_s2.substring(_q1,_q2),_src+_s2.substring(_q1,_q2));
  };

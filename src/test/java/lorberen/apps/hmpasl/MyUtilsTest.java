@@ -123,6 +123,8 @@ public class MyUtilsTest {
                 myutils._updhtmlsrc(ba, "<p><img src=\"a.png\"> <img alt=x src=\"b.png\"></p>", "p/"));
         assertEquals("Text <img alt=\"x\"><img src=\"p/y.png\"> more",
                 myutils._updhtmlsrc(ba, "Text <img alt=\"x\"><img src=\"y.png\"> more", "p/"));
+        assertEquals("<img src=p/a.png><img alt=\"x\" src='p/b.png'>",
+                myutils._updhtmlsrc(ba, "<img src=a.png><img alt=\"x\" src='b.png'>", "p/"));
         assertEquals("ac", myutils._remhtmltag(ba, "a<b class=x>c", "class"));
         assertEquals("a<b class=x", myutils._remhtmltag(ba, "a<b class=x", "class"));
     }
