@@ -915,10 +915,9 @@ return "";
 }
 public static String  _mnuslideclick(slidemenu2._menuitemrec _mit) throws Exception{
 String _html = "";
-Object[] _select2meta = new Object[] {"stng","sqsg","help","exit"};
-// Case numbers follow the order of the keys in _select2meta, and those keys must match the ones
+// Case numbers follow the order of the keys listed here, and those keys must match the ones
 // added in _bnsmnu_click.
-switch (BA.switchObjectToInt(_mit.Key,_select2meta)) {
+switch (BA.switchObjectToInt(_mit.Key,"stng","sqsg","help","exit")) {
 case 0: {
 _openstngdlg();
 mostCurrent._myutils._shoview(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnmask.getObject()))),anywheresoftware.b4a.keywords.Common.True);
@@ -1151,12 +1150,11 @@ if (_gameguesses==4) {
 _set = (int) (0);}
 else {
 _set = (int) (1);};
-Object[] _select14meta = new Object[] {(Object)(-1),(Object)(0),(Object)(1),(Object)(2),(Object)(3),(Object)(4),(Object)(5)};
 // The switch maps -1 to case 0, 0 to case 1, and so on. A win (-1) shows the image in slot 9; n
 // errors show slot n of the set; 6 or more errors, and any value not listed, show slot 6. In a 4
 // guess game, 4 errors hit case 5 and show slot 4, which is the same final image as a 6 guess
 // game.
-switch (BA.switchObjectToInt(_guesserrors,_select14meta)) {
+switch (BA.switchObjectToInt(_guesserrors,-1,0,1,2,3,4,5)) {
 case 0: {
 mostCurrent._ivpirate.setBitmap((android.graphics.Bitmap)(_pirpng[(int) (9)].getObject()));
  break; }
