@@ -678,7 +678,7 @@ mostCurrent._rbsg4 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.Radi
 mostCurrent._rbsg6 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper();
 mostCurrent._wvpg = new anywheresoftware.b4a.objects.WebViewWrapper();
 mostCurrent._wrdlist = new anywheresoftware.b4a.objects.collections.List();
-mostCurrent._gameword = "";
+_gameword = "";
 _gameguesses = 0;
 _guesserrors = 0;
 // _gamesize holds the [min, max] word length.
@@ -985,7 +985,7 @@ _errmsg = _errmsg+" The application will be closed.";
 anywheresoftware.b4a.keywords.Common.Msgbox2(_errmsg,"Application Encountered a Problem","OK","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 anywheresoftware.b4a.keywords.Common.ExitApplication();
  };
-mostCurrent._gameword = _word.toUpperCase();
+_gameword = _word.toUpperCase();
 _updateword(BA.ObjectToChar(""));
 _guesserrors = (int) (0);
 _updatepirate();
@@ -1195,9 +1195,9 @@ if (_gltr==BA.ObjectToChar("")) {
 _retval = (int) (1);
 {
 final int step5 = 1;
-final int limit5 = (int) (mostCurrent._gameword.length()-1);
+final int limit5 = (int) (_gameword.length()-1);
 for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
-_c = mostCurrent._gameword.charAt(_i);
+_c = _gameword.charAt(_i);
 // Apostrophe, question mark and space show from the start, because the letter buttons can never
 // reveal them.
 if (_c==BA.ObjectToChar("'") || _c==BA.ObjectToChar("?") || _c==BA.ObjectToChar(" ")) { 
@@ -1213,9 +1213,9 @@ _s = "";
 _retval = (int) (0);
 {
 final int step12 = 1;
-final int limit12 = (int) (mostCurrent._gameword.length()-1);
+final int limit12 = (int) (_gameword.length()-1);
 for (_i = (int) (0) ; (step12 > 0 && _i <= limit12) || (step12 < 0 && _i >= limit12); _i = ((int)(0 + _i + step12)) ) {
-if (mostCurrent._gameword.charAt(_i)==_gltr) { 
+if (_gameword.charAt(_i)==_gltr) { 
 _retval = (int) (_retval+1);
 _s = _s+BA.ObjectToString(_gltr);
  }else {
