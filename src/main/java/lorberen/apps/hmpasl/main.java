@@ -165,8 +165,7 @@ public class main extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-					// 1 is SHOW_AS_ACTION_IF_ROOM.
-					MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -237,7 +236,7 @@ public class main extends Activity implements B4AActivity{
             boolean handled;
 			// On API 18 and later, back is always consumed here. The posted handler later calls
 			// finish() itself when the event returns False.
-			if (keyCode == 4 && android.os.Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);
