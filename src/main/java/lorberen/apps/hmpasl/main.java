@@ -817,12 +817,6 @@ mostCurrent._bnlet[_i].setTag(_letters.Get(_i));
 mostCurrent._pnlet.AddView((android.view.View)(mostCurrent._bnlet[_i].getObject()),(int) (_sshft+(mostCurrent._bna.getWidth()+_sshft)*_btpos),(int) (_sbht+(mostCurrent._bna.getHeight()+_sbht)*_rowpos),mostCurrent._bna.getWidth(),mostCurrent._bna.getHeight());
  }
 };
-{
-final int step62 = 1;
-final int limit62 = (int) (mostCurrent._bnlet.length-1);
-for (_i = (int) (0) ; (step62 > 0 && _i <= limit62) || (step62 < 0 && _i >= limit62); _i = ((int)(0 + _i + step62)) ) {
- }
-};
 return "";
 }
 public static String  _initdisplay() throws Exception{
