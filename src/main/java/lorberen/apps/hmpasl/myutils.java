@@ -392,8 +392,6 @@ int _i = 0;
  //BA.debugLine="Sub GetDeviceId() As String";
  //BA.debugLine="Dim r As Reflection : Dim api As Int ' ignore";
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-// Rnd excludes its upper bound, so the stored ID lies from 0x10000000 to 0x7ffffffe and is always
-// positive.
 _api = 0;
  //BA.debugLine="Dim ID As String";
 _id = "";
@@ -407,6 +405,8 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 _id = anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"__id");
  }else {
  //BA.debugLine="Dim i As Int = Rnd(0x10000000, 0x7fffffff)";
+// Rnd excludes its upper bound, so the stored ID lies from 0x10000000 to 0x7ffffffe and is always
+// positive.
 _i = anywheresoftware.b4a.keywords.Common.Rnd((int) (0x10000000),(int) (0x7fffffff));
  //BA.debugLine="File.WriteString(File.dirinternal, \"__id\", i)";
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"__id",BA.NumberToString(_i));
@@ -582,8 +582,8 @@ final int limit4 = (int) (2);
 _i = (int) (1) ;
 for (;_i <= limit4 ;_i = _i + step4 ) {
  //BA.debugLine="If (Val(Mtch.Group(i)) > 255) Or (Val(Mtch.Group(i)) < 0) Then Return False 'Exit Sub";
-if ((Double.parseDouble(_mtch.Group(_i))>255) || (Double.parseDouble(_mtch.Group(_i))<0)) { 
 // Val parses as a double, so very long digit strings are compared without int overflow.
+if ((Double.parseDouble(_mtch.Group(_i))>255) || (Double.parseDouble(_mtch.Group(_i))<0)) { 
 if (true) return false;};
  }
 };
